@@ -1,0 +1,3 @@
+package com.xqhy.gamesdk.network.bean
+
+class ResponseBean(val code: Int, val msg: String?, val data: Any?)

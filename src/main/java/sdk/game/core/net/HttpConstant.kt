@@ -1,0 +1,13 @@
+package sdk.game.core.net
+
+import com.netease.nis.quicklogin.QuickLogin
+
+object HttpConstant {
+    /** The SDK server's address, a setting. */
+    var SERVER_URL = ""
+    var SDK_GAME_ID = ""
+    var SDK_APPID = ""
+    lateinit var quickLogin: QuickLogin
+    var yidunSwitch = 0
+    var yidunId = ""
+}
