@@ -46,6 +46,8 @@ class MobileNumberListener(private val gameId: String, private val appId: String
 
             override fun onGetTokenError(errorCode: String?, errorMsg: String?) {
                 Log.d("GameSDKConstant", "onGetTokenError")
+                ToastUtils.showToast("一键登录失败")
+                HttpConstant.quickLogin.quitActivity()
             }
         })
     }

@@ -20,7 +20,7 @@ class YidunInitHandler : ApiRequest.ApiCallback() {
         if (bean != null && bean.data != null) {
             val yidunBean = bean.data as InitYiDunBean
             if (yidunBean.switch == 1) {
-                if (yidunBean.businessId == "") {
+                if (yidunBean.businessId.isNullOrEmpty()) {
                     Log.e("GameSDKConstant", "易盾一键登录参数为空")
                 } else {
                     yidunBean.businessId?.let {

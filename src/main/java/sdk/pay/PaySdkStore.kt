@@ -1,6 +1,5 @@
 package sdk.pay
 
-/** Keeps the logged-in account for payments. */
 object PaySdkStore {
     var loginInfo: List<Any?> = emptyList()
 
