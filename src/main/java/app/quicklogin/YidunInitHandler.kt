@@ -23,11 +23,8 @@ class YidunInitHandler : ApiRequest.ApiCallback() {
                 if (yidunBean.businessId.isNullOrEmpty()) {
                     Log.e("GameSDKConstant", "易盾一键登录参数为空")
                 } else {
-                    yidunBean.businessId?.let {
-                        init(it)
-                    }
-                    // switch is known to be 1 here, so the !! cannot throw.
-                    HttpConstant.yidunSwitch = yidunBean.switch!!
+                    init(yidunBean.businessId)
+                    HttpConstant.yidunSwitch = yidunBean.switch
                     Log.e("GameSDKConstant", "易盾参数:" + HttpConstant.yidunId)
                 }
             }
