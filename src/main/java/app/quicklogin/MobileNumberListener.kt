@@ -39,8 +39,7 @@ class MobileNumberListener(private val gameId: String, private val appId: String
                 params["yidun_token"] = yidunToken
                 params["access_token"] = accessToken
                 val request = LoginRequest()
-                val loginResultHandler = LoginResultHandler()
-                request.apiCallback = loginResultHandler
+                request.apiCallback = LoginResultHandler()
                 request.send(params)
             }
 
