@@ -17,7 +17,7 @@ class SdkGlobals {
         lateinit var mContext: Context
         val instance = SdkGlobals()
 
-        /** The start: a game calls it at launch. */
+        /** A game calls it once at launch. */
         fun init(context: Context, gameId: String, appId: String) {
             mContext = context.applicationContext
             HttpConstant.SDK_GAME_ID = gameId
